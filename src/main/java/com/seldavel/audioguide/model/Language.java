@@ -1,0 +1,37 @@
+package com.seldavel.audioguide.model;
+
+public class Language {
+
+    public String id;
+
+    public int imageRes;
+    public int nameString;
+
+    /**
+     * imageRes is set to 0 and nameString keeps its default 0.
+     */
+    public Language(String available) {
+        this.id = available;
+        this.imageRes = 0;
+    }
+
+
+    public Language(String available, int imageRes, int nameString) {
+        this.id = available;
+        this.imageRes = imageRes;
+        this.nameString = nameString;
+    }
+
+	/**
+	 * Equality depends only on id; a null id here throws NullPointerException.
+	 */
+	@Override
+	public boolean equals(Object object) {
+		if (object instanceof Language) {
+			return this.id.equals(((Language) object).id);
+		} else {
+			return false;
+		}
+	}
+
+}

@@ -1,0 +1,18 @@
+package com.seldavel.audioguide.orava.ui;
+
+import android.widget.ImageView;
+
+import com.squareup.picasso.Picasso;
+
+/**
+ * Image loader backed by Picasso, using the instance for the view's context.
+ */
+public class PicassoImageLoader implements ImageLoader {
+
+    @Override
+    public void load(String url, ImageView imageView) {
+        Picasso picasso = Picasso.with(imageView.getContext());
+        picasso.setIndicatorsEnabled(true);
+        picasso.load(url).into(imageView);
+    }
+}
