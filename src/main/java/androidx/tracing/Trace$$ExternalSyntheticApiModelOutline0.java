@@ -56,7 +56,7 @@ public final class Trace$$ExternalSyntheticApiModelOutline0 {
     /**
      * Returns null while the snackbar layout is not attached to a window.
      */
-    public static WindowInsets getSnackbarWindowInsets(BaseTransientBottomBar.SnackbarBaseLayout snackbarBaseLayout) {
+    public static WindowInsets getSnackbarWindowInsets(android.view.View snackbarBaseLayout) {
         return snackbarBaseLayout.getRootWindowInsets();
     }
 

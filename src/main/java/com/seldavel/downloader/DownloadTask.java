@@ -70,7 +70,7 @@ class DownloadTask {
             }
         }
 
-        @Override public void onResponse(com.squareup.okhttp.Response response) {
+        @Override public void onResponse(com.squareup.okhttp.Response response) throws IOException {
             // Any status outside 2xx goes to onFailure without touching the file; 206 counts as
             // success.
             if (response.code() >= 200 && response.code() < 300) {

@@ -62,7 +62,7 @@ public abstract class FlowOwner<S extends Blueprint, V extends View & CanShowScr
     outState.putParcelable(FLOW_KEY, flow.getBackstack().getParcelable(parcer));
   }
 
-  @Override public void go(Backstack backstack, Flow.Direction direction) {
+  @Override public void go(Backstack backstack, Flow.Direction direction, Flow.Callback callback) {
     S newScreen = (S) backstack.current().getScreen();
     S oldScreen;
     // Only forward moves with at least two entries report an old screen. Backward moves and
@@ -77,6 +77,7 @@ public abstract class FlowOwner<S extends Blueprint, V extends View & CanShowScr
     }
 
     showScreen(oldScreen, newScreen, direction);
+    callback.onComplete();
   }
 
   public boolean onRetreatSelected() {
