@@ -7,9 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,6 +35,14 @@ public class Launcher {
 
 	public static void saveLanguage(String id) {
 		RuntimeEnvironment.getApplication().getSharedPreferences("audioguide", 0).edit().putString("selected.language", id).commit();
+	}
+
+	/** Clicks a menu item of the action bar as a user would. */
+	public static void clickMenu(Activity activity, int id) {
+		ShadowLooper.idleMainLooper();
+		Toolbar toolbar = activity.findViewById(R.id.toolbar);
+		if (!toolbar.getMenu().performIdentifierAction(id, 0)) throw new AssertionError("no menu item " + id);
+		ShadowLooper.idleMainLooper();
 	}
 
 	/** The texts of the shown TextViews, in layout order. */

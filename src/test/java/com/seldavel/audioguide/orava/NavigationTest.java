@@ -1,0 +1,89 @@
+package com.seldavel.audioguide.orava;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.ActionBar;
+
+import com.seldavel.audioguide.orava.ui.feedback.FeedbackView;
+import com.seldavel.audioguide.orava.ui.info.InfoView;
+import com.seldavel.audioguide.orava.ui.standpoints.StandpointsView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class NavigationTest {
+
+	private static View screen(ActivityController<MainActivity> controller) {
+		return ((ViewGroup) controller.get().findViewById(R.id.container)).getChildAt(0);
+	}
+
+	private static boolean upShown(ActivityController<MainActivity> controller) {
+		return (controller.get().getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0;
+	}
+
+	@Test public void titlesUpAndBack() {
+		Launcher.saveLanguage("en");
+		ActivityController<MainActivity> controller = Launcher.launch();
+		assertEquals("", controller.get().getSupportActionBar().getTitle());
+		assertFalse(upShown(controller));
+
+		Launcher.clickMenu(controller.get(), R.id.info);
+		assertTrue(screen(controller) instanceof InfoView);
+		assertEquals("Info", controller.get().getSupportActionBar().getTitle());
+		assertTrue(upShown(controller));
+		shadowOf(controller.get()).clickMenuItem(android.R.id.home);
+		ShadowLooper.idleMainLooper();
+		assertTrue(screen(controller) instanceof StandpointsView);
+
+		Launcher.clickMenu(controller.get(), R.id.feedback);
+		assertTrue(screen(controller) instanceof FeedbackView);
+		assertEquals("Feedback", controller.get().getSupportActionBar().getTitle());
+		controller.get().onBackPressed();
+		ShadowLooper.idleMainLooper();
+		assertTrue(screen(controller) instanceof StandpointsView);
+		assertFalse(controller.get().isFinishing());
+		controller.get().onBackPressed();
+		assertTrue(controller.get().isFinishing());
+	}
+
+	@Test public void screenStackComesBackAfterRecreation() {
+		Launcher.saveLanguage("en");
+		ActivityController<MainActivity> controller = Launcher.launch();
+		Launcher.clickMenu(controller.get(), R.id.info);
+		MainActivity before = controller.get();
+		controller.recreate();
+		ShadowLooper.idleMainLooper();
+		assertNotSame(before, controller.get());
+		assertTrue(screen(controller) instanceof InfoView);
+		controller.get().onBackPressed();
+		ShadowLooper.idleMainLooper();
+		assertTrue(screen(controller) instanceof StandpointsView);
+	}
+
+	@Test public void listAsksForNotificationsAndAGrantRestarts() {
+		Launcher.saveLanguage("en");
+		ActivityController<MainActivity> controller = Launcher.launch();
+		ShadowActivity.PermissionsRequest request = shadowOf(controller.get()).getLastRequestedPermission();
+		assertEquals(1, request.requestCode);
+		assertEquals(Manifest.permission.POST_NOTIFICATIONS, request.requestedPermissions[0]);
+		MainActivity before = controller.get();
+		before.onRequestPermissionsResult(1, request.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+		ShadowLooper.idleMainLooper();
+		assertNotSame(before, controller.get());
+		assertTrue(screen(controller) instanceof StandpointsView);
+	}
+}
