@@ -1,6 +1,7 @@
 package com.seldavel.audioguide.orava;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -8,6 +9,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+
+import com.seldavel.audioguide.orava.data.AudioDownloadService;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -35,6 +40,17 @@ public class Launcher {
 
 	public static void saveLanguage(String id) {
 		RuntimeEnvironment.getApplication().getSharedPreferences("audioguide", 0).edit().putString("selected.language", id).commit();
+	}
+
+	/** Plays the host's part: builds each started AudioDownloadService. */
+	public static void runDownloadService() {
+		Application app = RuntimeEnvironment.getApplication();
+		Intent intent;
+		while ((intent = shadowOf(app).getNextStartedService()) != null) {
+			if (intent.getComponent().getClassName().equals(AudioDownloadService.class.getName())) {
+				Robolectric.buildService(AudioDownloadService.class, intent).create().startCommand(0, 1);
+			}
+		}
 	}
 
 	/** Clicks a menu item of the action bar as a user would. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
@@ -21,7 +20,6 @@ import com.squareup.okhttp.mockwebserver.MockWebServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -33,17 +31,6 @@ import okio.Buffer;
 
 @RunWith(RobolectricTestRunner.class)
 public class StandpointListTest {
-
-	/** Plays the host's part: builds each started AudioDownloadService. */
-	static void runDownloadService() {
-		Application app = RuntimeEnvironment.getApplication();
-		Intent intent;
-		while ((intent = shadowOf(app).getNextStartedService()) != null) {
-			if (intent.getComponent().getClassName().equals(AudioDownloadService.class.getName())) {
-				Robolectric.buildService(AudioDownloadService.class, intent).create().startCommand(0, 1);
-			}
-		}
-	}
 
 	@Test public void rowsShowTheirDownloadsAndThePlayIconWhenDone() throws Exception {
 		MockWebServer server = new MockWebServer();
@@ -57,7 +44,7 @@ public class StandpointListTest {
 			assertEquals(View.VISIBLE, row.findViewById(R.id.progress).getVisibility());
 			assertEquals(0f, row.findViewById(R.id.play).getAlpha(), 0);
 
-			runDownloadService();
+			Launcher.runDownloadService();
 			File file = new File(controller.get().getCacheDir(), "Audioguide/en/3.wav");
 			for (int i = 0; i < 100 && file.length() < 4000; i++) Thread.sleep(50);
 			Thread.sleep(100);

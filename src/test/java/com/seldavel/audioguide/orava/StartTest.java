@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.GridView;
 
 import com.seldavel.audioguide.orava.ui.languages.LanguagesView;
+import com.seldavel.audioguide.orava.ui.standpoints.StandpointsView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +20,13 @@ public class StartTest {
 		assertTrue(((android.view.ViewGroup) activity.findViewById(R.id.container)).getChildAt(0) instanceof LanguagesView);
 		GridView grid = activity.findViewById(R.id.languages_grid);
 		assertEquals(6, grid.getAdapter().getCount());
-		System.out.println(Launcher.texts(activity.getWindow().getDecorView()));
+	}
+
+	@Test public void launcherShowsTheListOfTheSavedLanguage() {
+		Launcher.saveLanguage("sk");
+		MainActivity activity = Launcher.launch().get();
+		assertTrue(((android.view.ViewGroup) activity.findViewById(R.id.container)).getChildAt(0) instanceof StandpointsView);
+		assertEquals("sk", activity.getResources().getConfiguration().locale.getLanguage());
+		assertEquals("Brána", ((android.widget.TextView) activity.findViewById(R.id.name)).getText().toString());
 	}
 }
