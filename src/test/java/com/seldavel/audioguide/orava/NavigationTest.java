@@ -11,11 +11,15 @@ import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.ListView;
+import android.widget.TextView;
+
 import androidx.appcompat.app.ActionBar;
 
 import com.seldavel.audioguide.orava.ui.feedback.FeedbackView;
 import com.seldavel.audioguide.orava.ui.info.InfoView;
 import com.seldavel.audioguide.orava.ui.standpoints.StandpointsView;
+import com.seldavel.audioguide.orava.ui.thankyou.ThankYouView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
@@ -63,15 +69,19 @@ public class NavigationTest {
 	@Test public void screenStackComesBackAfterRecreation() {
 		Launcher.saveLanguage("en");
 		ActivityController<MainActivity> controller = Launcher.launch();
-		Launcher.clickMenu(controller.get(), R.id.info);
+		ListView list = controller.get().findViewById(R.id.standpoins);
+		list.performItemClick(list.getChildAt(2), 2, 2);
+		ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+		controller.get().findViewById(R.id.next).performClick();
+		ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
 		MainActivity before = controller.get();
 		controller.recreate();
 		ShadowLooper.idleMainLooper();
 		assertNotSame(before, controller.get());
-		assertTrue(screen(controller) instanceof InfoView);
+		assertEquals("3. Chapel", ((TextView) controller.get().findViewById(R.id.name)).getText().toString());
 		controller.get().onBackPressed();
 		ShadowLooper.idleMainLooper();
-		assertTrue(screen(controller) instanceof StandpointsView);
+		assertTrue(screen(controller) instanceof ThankYouView);
 	}
 
 	@Test public void listAsksForNotificationsAndAGrantRestarts() {

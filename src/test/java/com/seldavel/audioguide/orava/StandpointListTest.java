@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -59,6 +60,17 @@ public class StandpointListTest {
 		} finally {
 			server.shutdown();
 		}
+	}
+
+	@Test @Config(qualifiers = "w320dp-h200dp") public void scrollingFadesInTheActionBarBackground() {
+		Launcher.saveLanguage("en");
+		ActivityController<MainActivity> controller = Launcher.launch();
+		View background = controller.get().findViewById(R.id.actionbar_background);
+		assertEquals(0f, background.getAlpha(), 0);
+		ListView list = controller.get().findViewById(R.id.standpoins);
+		list.setSelection(3);
+		ShadowLooper.idleMainLooper();
+		assertEquals(1f, background.getAlpha(), 0);
 	}
 
 	@Test public void connectivityStartsTheDownloadService() {

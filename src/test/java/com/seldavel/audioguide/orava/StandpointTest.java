@@ -2,11 +2,13 @@ package com.seldavel.audioguide.orava;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
@@ -166,6 +168,13 @@ public class StandpointTest {
 		open(2);
 		assertEquals(0, progress());
 		assertEquals("-0:03", text(R.id.remaining_time));
+	}
+
+	@Test public void audioServiceIgnoresIntentsWithoutACommand() {
+		ServiceController<AudioService> idle = Robolectric.buildService(AudioService.class).create();
+		assertEquals(Service.START_NOT_STICKY, idle.get().onStartCommand(null, 0, 1));
+		assertEquals(Service.START_NOT_STICKY, idle.get().onStartCommand(new Intent(), 0, 1));
+		assertNull(shadowOf(idle.get()).getLastForegroundNotification());
 	}
 
 	@Test public void nextAndPreviousStepThroughTheStandpoints() {
