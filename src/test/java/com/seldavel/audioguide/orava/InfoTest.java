@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +85,6 @@ public class InfoTest {
 		assertArrayEquals(new String[] {"guide@museum.example"}, mail.getStringArrayExtra(Intent.EXTRA_CC));
 		assertEquals("Audio guide feedback", mail.getStringExtra(Intent.EXTRA_SUBJECT));
 		assertEquals("Services 1/5 \nExpositions 4/5 \nAudio guide 5/5 \nNote Lovely", mail.getStringExtra(Intent.EXTRA_TEXT));
-		assertTrue(((ViewGroup) controller.get().findViewById(R.id.container)).getChildAt(0) instanceof StandpointsView);
+		assertTrue(Launcher.screen(controller.get()) instanceof StandpointsView);
 	}
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.widget.GridView;
 
 import com.seldavel.downloader.Request;
 import com.seldavel.downloader.queue.TapeQueue;
@@ -26,9 +25,7 @@ import java.util.Arrays;
 public class LanguagesTest {
 
 	private static void pick(ActivityController<MainActivity> controller, int position) {
-		GridView grid = controller.get().findViewById(R.id.languages_grid);
-		grid.performItemClick(grid.getChildAt(position), position, position);
-		ShadowLooper.idleMainLooper();
+		Launcher.clickItem(controller.get(), R.id.languages_grid, position);
 	}
 
 	private static String saved(ActivityController<MainActivity> controller) {

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -58,6 +59,18 @@ public class Launcher {
 		ShadowLooper.idleMainLooper();
 		Toolbar toolbar = activity.findViewById(R.id.toolbar);
 		if (!toolbar.getMenu().performIdentifierAction(id, 0)) throw new AssertionError("no menu item " + id);
+		ShadowLooper.idleMainLooper();
+	}
+
+	/** The view of the screen shown. */
+	public static View screen(Activity activity) {
+		return ((ViewGroup) activity.findViewById(R.id.container)).getChildAt(0);
+	}
+
+	/** Taps the row at position of a list or grid. */
+	public static void clickItem(Activity activity, int id, int position) {
+		AdapterView<?> list = activity.findViewById(id);
+		list.performItemClick(list.getChildAt(position), position, position);
 		ShadowLooper.idleMainLooper();
 	}
 

@@ -8,10 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
-import android.view.View;
-import android.view.ViewGroup;
 
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
@@ -33,10 +30,6 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
 
-	private static View screen(ActivityController<MainActivity> controller) {
-		return ((ViewGroup) controller.get().findViewById(R.id.container)).getChildAt(0);
-	}
-
 	private static boolean upShown(ActivityController<MainActivity> controller) {
 		return (controller.get().getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0;
 	}
@@ -48,19 +41,19 @@ public class NavigationTest {
 		assertFalse(upShown(controller));
 
 		Launcher.clickMenu(controller.get(), R.id.info);
-		assertTrue(screen(controller) instanceof InfoView);
+		assertTrue(Launcher.screen(controller.get()) instanceof InfoView);
 		assertEquals("Info", controller.get().getSupportActionBar().getTitle());
 		assertTrue(upShown(controller));
 		shadowOf(controller.get()).clickMenuItem(android.R.id.home);
 		ShadowLooper.idleMainLooper();
-		assertTrue(screen(controller) instanceof StandpointsView);
+		assertTrue(Launcher.screen(controller.get()) instanceof StandpointsView);
 
 		Launcher.clickMenu(controller.get(), R.id.feedback);
-		assertTrue(screen(controller) instanceof FeedbackView);
+		assertTrue(Launcher.screen(controller.get()) instanceof FeedbackView);
 		assertEquals("Feedback", controller.get().getSupportActionBar().getTitle());
 		controller.get().onBackPressed();
 		ShadowLooper.idleMainLooper();
-		assertTrue(screen(controller) instanceof StandpointsView);
+		assertTrue(Launcher.screen(controller.get()) instanceof StandpointsView);
 		assertFalse(controller.get().isFinishing());
 		controller.get().onBackPressed();
 		assertTrue(controller.get().isFinishing());
@@ -69,9 +62,7 @@ public class NavigationTest {
 	@Test public void screenStackComesBackAfterRecreation() {
 		Launcher.saveLanguage("en");
 		ActivityController<MainActivity> controller = Launcher.launch();
-		ListView list = controller.get().findViewById(R.id.standpoins);
-		list.performItemClick(list.getChildAt(2), 2, 2);
-		ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+		Launcher.clickItem(controller.get(), R.id.standpoins, 2);
 		controller.get().findViewById(R.id.next).performClick();
 		ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
 		MainActivity before = controller.get();
@@ -81,7 +72,7 @@ public class NavigationTest {
 		assertEquals("3. Chapel", ((TextView) controller.get().findViewById(R.id.name)).getText().toString());
 		controller.get().onBackPressed();
 		ShadowLooper.idleMainLooper();
-		assertTrue(screen(controller) instanceof ThankYouView);
+		assertTrue(Launcher.screen(controller.get()) instanceof ThankYouView);
 	}
 
 	@Test public void listAsksForNotificationsAndAGrantRestarts() {
@@ -94,6 +85,6 @@ public class NavigationTest {
 		before.onRequestPermissionsResult(1, request.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
 		ShadowLooper.idleMainLooper();
 		assertNotSame(before, controller.get());
-		assertTrue(screen(controller) instanceof StandpointsView);
+		assertTrue(Launcher.screen(controller.get()) instanceof StandpointsView);
 	}
 }

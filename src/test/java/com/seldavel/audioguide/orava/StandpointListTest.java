@@ -54,9 +54,8 @@ public class StandpointListTest {
 			assertEquals(View.INVISIBLE, row.findViewById(R.id.progress).getVisibility());
 			assertEquals(1f, row.findViewById(R.id.play).getAlpha(), 0);
 
-			list.performItemClick(list.getChildAt(0), 0, 0);
-			ShadowLooper.idleMainLooper();
-			assertTrue(((android.view.ViewGroup) controller.get().findViewById(R.id.container)).getChildAt(0) instanceof StandpointsView);
+			Launcher.clickItem(controller.get(), R.id.standpoins, 0);
+			assertTrue(Launcher.screen(controller.get()) instanceof StandpointsView);
 		} finally {
 			server.shutdown();
 		}

@@ -12,10 +12,8 @@ import android.app.Service;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -61,7 +59,7 @@ public class StandpointTest {
 	}
 
 	private View screen() {
-		return ((ViewGroup) controller.get().findViewById(R.id.container)).getChildAt(0);
+		return Launcher.screen(controller.get());
 	}
 
 	private String text(int id) {
@@ -69,9 +67,7 @@ public class StandpointTest {
 	}
 
 	private void open(int row) {
-		ListView list = controller.get().findViewById(R.id.standpoins);
-		list.performItemClick(list.getChildAt(row), row, row);
-		ShadowLooper.idleMainLooper();
+		Launcher.clickItem(controller.get(), R.id.standpoins, row);
 	}
 
 	private void click(int id) {

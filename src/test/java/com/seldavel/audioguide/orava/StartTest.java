@@ -17,7 +17,7 @@ public class StartTest {
 
 	@Test public void launcherShowsLanguagesWhenNoneIsSaved() {
 		MainActivity activity = Launcher.launch().get();
-		assertTrue(((android.view.ViewGroup) activity.findViewById(R.id.container)).getChildAt(0) instanceof LanguagesView);
+		assertTrue(Launcher.screen(activity) instanceof LanguagesView);
 		GridView grid = activity.findViewById(R.id.languages_grid);
 		assertEquals(6, grid.getAdapter().getCount());
 	}
@@ -25,7 +25,7 @@ public class StartTest {
 	@Test public void launcherShowsTheListOfTheSavedLanguage() {
 		Launcher.saveLanguage("sk");
 		MainActivity activity = Launcher.launch().get();
-		assertTrue(((android.view.ViewGroup) activity.findViewById(R.id.container)).getChildAt(0) instanceof StandpointsView);
+		assertTrue(Launcher.screen(activity) instanceof StandpointsView);
 		assertEquals("sk", activity.getResources().getConfiguration().locale.getLanguage());
 		assertEquals("Brána", ((android.widget.TextView) activity.findViewById(R.id.name)).getText().toString());
 	}
