@@ -80,7 +80,9 @@ class DownloadTask {
                         // Must come before FileSink is built, because the sink picks append or
                         // overwrite from this flag.
                         request.setAcceptsRanges(acceptRanges(response.headers()));
-                        source.readAll(new FileSink(getContentLenght(response.headers())));
+                        try (Sink sink = new FileSink(getContentLenght(response.headers()))) {
+                            source.readAll(sink);
+                        }
                     } catch (IOException e) {
                         // The OkHttp request is passed as null; onFailure reports only the outer
                         // request.
@@ -101,9 +103,9 @@ class DownloadTask {
 
         public FileSink(long contentLength) throws FileNotFoundException {
             this.contentLength = contentLength;
-            // Appends so a resumed download continues the existing file; otherwise the file is
-            // truncated.
-            this.sink = request.isAcceptsRanges() ? Okio.appendingSink(new File(request.getFilePath()))
+            // Appends so a resumed download continues the existing file; a download from the start
+            // truncates what an earlier, stopped run left.
+            this.sink = request.getWrittenBytes() != 0 && request.isAcceptsRanges() ? Okio.appendingSink(new File(request.getFilePath()))
                     : Okio.sink(new File(DownloadTask.this.request.getFilePath()));
         }
 
@@ -140,22 +142,22 @@ class DownloadTask {
         }
     }
 
-    private long getContentLenght(Headers headers) {
+    private long getContentLenght(Headers headers) throws IOException {
         for (int i = 0; i < headers.size(); i++) {
-            if (headers.name(i).equals("Content-Length")) {
+            if (headers.name(i).equalsIgnoreCase("Content-Length")) {
                 // On a ranged reply Content-Length covers only the rest, so the bytes already
-                // written are added: 6,000 left after 4,000 gives 10,000. The name match is
-                // case-sensitive, and a missing header gives 0.
+                // written are added: 6,000 left after 4,000 gives 10,000. Without the header the
+                // progress is unknown, so the download fails.
                 return Long.parseLong(headers.get(headers.name(i))) + request.getWrittenBytes();
             }
         }
-        return 0;
+        throw new IOException("No Content-Length");
     }
 
     private boolean acceptRanges(Headers headers) {
         for (int i = 0; i < headers.size(); i++) {
             // The header counts as soon as it is present, whatever its value.
-            if (headers.name(i).equals("Accept-Ranges")) {
+            if (headers.name(i).equalsIgnoreCase("Accept-Ranges")) {
                 return true;
             }
         }

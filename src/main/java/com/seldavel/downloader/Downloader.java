@@ -79,6 +79,10 @@ public class Downloader {
             persistedQueue.remove();
         }
 
+        // A partly written file of a dropped request would later count as downloaded.
+        for (Request r : pendingRequests.keySet()) {
+            new File(r.getFilePath()).delete();
+        }
         pendingRequests.clear();
         isRunning = false;
 
@@ -114,6 +118,7 @@ public class Downloader {
         for (Request r : new ArrayList<>(pendingRequests.keySet())) {
             if (!r.equals(runningRequest)) {
                 pendingRequests.remove(r);
+                new File(r.getFilePath()).delete();
             }
         }
     }

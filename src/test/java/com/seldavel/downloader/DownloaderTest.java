@@ -110,7 +110,7 @@ public class DownloaderTest {
         server.enqueue(file(Arrays.copyOfRange(audio, (int) written, audio.length)).setResponseCode(206));
         server.enqueue(file(audio));
         Downloader restarted = new Downloader(new TapeQueue(queueFile()));
-        Observable<Response> resumed = restarted.enqueueDownload(failing);
+        Observable<Response> resumed = restarted.enqueueDownload(failing).replay().autoConnect(0);
         awaitState(restarted, DownloaderState.State.ERROR);
         server.takeRequest();
         assertEquals("/2.wav", server.takeRequest().getPath());
@@ -122,19 +122,50 @@ public class DownloaderTest {
     }
 
     @Test public void clearKeepsTheRunningRequestAndClearAllDropsEverything() throws Exception {
+        server.enqueue(file(audio).setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY));
+        server.enqueue(file(audio).setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY));
         server.enqueue(file(audio).setSocketPolicy(SocketPolicy.NO_RESPONSE));
         TapeQueue queue = new TapeQueue(queueFile());
         Downloader downloader = new Downloader(queue);
         downloader.enqueueDownload(request("1.wav"));
         downloader.enqueueDownload(request("2.wav"));
+        // both files partly written, then 1.wav runs again
+        awaitState(downloader, DownloaderState.State.ERROR);
+        awaitState(downloader, DownloaderState.State.ERROR);
         downloader.start();
-        server.takeRequest();
+        for (int i = 0; i < 3; i++) server.takeRequest();
         downloader.clear();
         assertEquals(1, queue.size());
         assertEquals(request("1.wav"), queue.peek());
+        // a cleared request's partial file is no finished download
+        assertEquals(0, downloader.enqueueDownload(request("2.wav")).toBlocking().first().progress);
         downloader.clearAll();
         assertEquals(0, queue.size());
         assertNull(queue.peek());
         awaitState(downloader, DownloaderState.State.NOT_RUNNING);
+        assertEquals(0, downloader.enqueueDownload(request("1.wav")).toBlocking().first().progress);
+    }
+
+    @Test public void replyWithoutContentLengthFailsAndHeaderNamesMatchInAnyCase() throws Exception {
+        server.enqueue(new MockResponse().setChunkedBody(new Buffer().write(audio), 1000));
+        server.enqueue(new MockResponse().setBody(new Buffer().write(audio)).removeHeader("Content-Length")
+                .addHeader("content-length", audio.length).addHeader("accept-ranges", "bytes"));
+        Downloader downloader = new Downloader(new TapeQueue(queueFile()));
+        Observable<Response> responses = downloader.enqueueDownload(request("1.wav")).replay().autoConnect(0);
+        awaitState(downloader, DownloaderState.State.ERROR);
+        downloader.start();
+        assertEquals(100, await(responses).progress);
+        assertArrayEquals(audio, Files.readAllBytes(new File(request("1.wav").getFilePath()).toPath()));
+    }
+
+    @Test public void downloadStoppedWithTheAppStartsItsFileAnew() throws Exception {
+        server.enqueue(file(audio));
+        new TapeQueue(queueFile()).put(request("1.wav"));
+        Files.write(new File(request("1.wav").getFilePath()).toPath(), Arrays.copyOf(audio, 4000));
+        Downloader downloader = new Downloader(new TapeQueue(queueFile()));
+        Observable<Response> responses = downloader.enqueueDownload(request("1.wav")).replay().autoConnect(0);
+        downloader.start();
+        assertEquals(100, await(responses).progress);
+        assertArrayEquals(audio, Files.readAllBytes(new File(request("1.wav").getFilePath()).toPath()));
     }
 }

@@ -23,7 +23,7 @@ public class Language {
     }
 
 	/**
-	 * Equality depends only on id; a null id here throws NullPointerException.
+	 * Equality and hashCode depend only on id; a null id here throws NullPointerException.
 	 */
 	@Override
 	public boolean equals(Object object) {
@@ -32,6 +32,11 @@ public class Language {
 		} else {
 			return false;
 		}
+	}
+
+	@Override
+	public int hashCode() {
+		return id.hashCode();
 	}
 
 }

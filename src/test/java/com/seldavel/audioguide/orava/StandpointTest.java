@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -153,6 +154,17 @@ public class StandpointTest {
 		ShadowLooper.idleMainLooper();
 		assertEquals(0, seek.getProgress());
 		assertEquals("-0:03", text(R.id.remaining_time));
+	}
+
+	@Test public void audioThatCannotBePreparedStopsTheService() throws Exception {
+		// as a device answers for an audio not downloaded yet
+		ShadowMediaPlayer.addException(DataSource.toDataSource(new File(app.getCacheDir(), "Audioguide/en/2.wav").getPath()), new IOException("Prepare failed"));
+		open(2);
+		shadowOf(app).clearStartedServices();
+		click(R.id.play);
+		runAudioService();
+		assertTrue(shadowOf(service.get()).isStoppedBySelf());
+		assertNull(shadowOf(service.get()).getLastForegroundNotification());
 	}
 
 	@Test public void progressOfAnotherStandpointIsNotShown() {

@@ -173,6 +173,9 @@ public class AudioService extends Service {
 			player.prepare();
 		} catch (IOException e1) {
 			e1.printStackTrace();
+			// Nothing to play, such as an audio not downloaded yet.
+			stopSelf();
+			return;
 		}
 
 		this.standpointName = standpointName;

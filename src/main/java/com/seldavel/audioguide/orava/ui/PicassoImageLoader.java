@@ -2,6 +2,7 @@ package com.seldavel.audioguide.orava.ui;
 
 import android.widget.ImageView;
 
+import com.seldavel.audioguide.orava.BuildConfig;
 import com.squareup.picasso.Picasso;
 
 /**
@@ -12,7 +13,7 @@ public class PicassoImageLoader implements ImageLoader {
     @Override
     public void load(String url, ImageView imageView) {
         Picasso picasso = Picasso.with(imageView.getContext());
-        picasso.setIndicatorsEnabled(true);
+        picasso.setIndicatorsEnabled(BuildConfig.DEBUG);
         picasso.load(url).into(imageView);
     }
 }

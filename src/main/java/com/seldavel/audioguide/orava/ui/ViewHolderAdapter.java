@@ -52,6 +52,7 @@ public abstract class ViewHolderAdapter<T, H> extends BaseAdapter {
                 view = li.inflate(itemLayout, parent, false);
             } catch (Exception e) {
                 Log.d("BAGALOG", "jasom " + getClass().getName());
+                throw e;
             }
             H holder = createViewHolder();
             ButterKnife.inject(holder, view);

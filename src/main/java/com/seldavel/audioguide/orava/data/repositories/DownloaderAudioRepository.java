@@ -11,7 +11,6 @@ import com.seldavel.audioguide.repositories.AudioRepository;
 import com.seldavel.downloader.Downloader;
 import com.seldavel.downloader.Request;
 import com.seldavel.downloader.Response;
-import com.seldavel.downloader.queue.TapeQueue;
 
 import java.io.File;
 
@@ -28,10 +27,7 @@ public class DownloaderAudioRepository implements AudioRepository {
     private Language language;
 
     public DownloaderAudioRepository(Context context, Language language) {
-        try {
-            downloader = new Downloader(new TapeQueue(FileUtils.getAppFolderPath(context) + File.separator + "audioDownloadQueue"));
-        } catch (Exception e) {
-        }
+        downloader = ((App) context.getApplicationContext()).getDownloader();
         this.context = context;
         this.language = language;
     }

@@ -44,6 +44,7 @@ public class FileDataRepository implements DataRepository {
                 sb.append(str);
                 str = br.readLine();
             }
+            br.close();
             String showplaceJson = sb.toString();
             showplace = new Gson().fromJson(showplaceJson, ShowplaceJson.class);
             return mapShowPlace(showplace);

@@ -1,6 +1,7 @@
 package com.seldavel.audioguide.orava.ui.actionbar;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.Menu;
 
 import androidx.appcompat.app.ActionBar;
@@ -83,6 +84,10 @@ public class ActionBarDelegate implements ActionBarView {
     this.actions = actions;
     // Forces the menu to be rebuilt so onCreateOptionsMenu applies the new actions.
     activity.invalidateOptionsMenu();
+  }
+
+  @Override public void setBackground(Drawable background) {
+    actionBar.setBackgroundDrawable(background);
   }
 
   /**

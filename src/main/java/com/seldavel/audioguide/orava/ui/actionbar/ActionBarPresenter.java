@@ -57,5 +57,9 @@ public class ActionBarPresenter extends Presenter<ActionBarView> {
     view.setUpEnabled(config.upEnabled);
     view.setTitle(config.title);
     view.setActions(config.actions);
+    // Without one the toolbar keeps its own background.
+    if (config.background != null) {
+      view.setBackground(config.background);
+    }
   }
 }

@@ -1,6 +1,7 @@
 package com.seldavel.audioguide.orava.ui.actionbar;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 
 /**
  * The action bar surface driven by ActionBarPresenter.
@@ -13,6 +14,8 @@ public interface ActionBarView {
   void setTitle(CharSequence title);
 
   void setActions(ActionBarActions actions);
+
+  void setBackground(Drawable background);
 
   /**
    * Context used to look up the Mortar scope for this view.
