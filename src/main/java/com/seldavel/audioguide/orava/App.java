@@ -4,7 +4,6 @@ import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Build;
 
 import com.seldavel.audioguide.orava.data.FileUtils;
 import com.seldavel.audioguide.orava.ui.config.GlobalModule;
@@ -54,29 +53,15 @@ public class App extends Application {
 	 * again on the next call.
 	 */
 	public Downloader getDownloader() {
-		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-			if (downloader == null) {
-				try {
-					downloader = new Downloader(
-								new TapeQueue(FileUtils.getAppFolderPath(this) + File.separator + "audioDownloadQueue")
-					);
-				} catch (IOException e) {
-					e.printStackTrace();
-				}
-			}
-		} else {
-			if (downloader == null) {
-				try {
-					downloader = new Downloader(
-								new TapeQueue(FileUtils.getAppFolderPath(this) + File.separator + "audioDownloadQueue")
-					);
-				} catch (IOException e) {
-					e.printStackTrace();
-				}
+		if (downloader == null) {
+			try {
+				downloader = new Downloader(
+							new TapeQueue(FileUtils.getAppFolderPath(this) + File.separator + "audioDownloadQueue")
+				);
+			} catch (IOException e) {
+				e.printStackTrace();
 			}
 		}
-
-
 		return downloader;
 	}
 }

@@ -14,7 +14,7 @@ public final class PermissionUtils {
 
     public static void requestNotificationPermision(Activity activity) {
         // POST_NOTIFICATIONS exists from API 33. Older versions need no runtime grant.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 // The outcome arrives in the activity's onRequestPermissionsResult with
                 // PERMISSION_REQUEST_CODE.
