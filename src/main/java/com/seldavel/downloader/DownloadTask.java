@@ -80,7 +80,7 @@ class DownloadTask {
                         // Must come before FileSink is built, because the sink picks append or
                         // overwrite from this flag.
                         request.setAcceptsRanges(acceptRanges(response.headers()));
-                        try (Sink sink = new FileSink(getContentLenght(response.headers()))) {
+                        try (Sink sink = new FileSink(getContentLength(response.headers()))) {
                             source.readAll(sink);
                         }
                     } catch (IOException e) {
@@ -106,13 +106,13 @@ class DownloadTask {
             // Appends so a resumed download continues the existing file; a download from the start
             // truncates what an earlier, stopped run left.
             this.sink = request.getWrittenBytes() != 0 && request.isAcceptsRanges() ? Okio.appendingSink(new File(request.getFilePath()))
-                    : Okio.sink(new File(DownloadTask.this.request.getFilePath()));
+                    : Okio.sink(new File(request.getFilePath()));
         }
 
         @Override public void write(Buffer source, long byteCount) throws IOException {
             sink.write(source, byteCount);
             // writtenBytes accumulates across resumes, so it matches the total from
-            // getContentLenght.
+            // getContentLength.
             request.setWrittenBytes(request.getWrittenBytes() + byteCount);
 
             // Notifies only when the whole percent changes, not on every chunk.
@@ -142,7 +142,7 @@ class DownloadTask {
         }
     }
 
-    private long getContentLenght(Headers headers) throws IOException {
+    private long getContentLength(Headers headers) throws IOException {
         for (int i = 0; i < headers.size(); i++) {
             if (headers.name(i).equalsIgnoreCase("Content-Length")) {
                 // On a ranged reply Content-Length covers only the rest, so the bytes already

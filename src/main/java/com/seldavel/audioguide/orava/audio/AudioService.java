@@ -171,8 +171,8 @@ public class AudioService extends Service {
 			player.reset();
 			player.setDataSource(FileUtils.getDownloadFolderPath(language, getApplicationContext()) + File.separator + audioName);
 			player.prepare();
-		} catch (IOException e1) {
-			e1.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
 			// Nothing to play, such as an audio not downloaded yet.
 			stopSelf();
 			return;

@@ -28,17 +28,17 @@ public class StandpointModule {
 
     // Supplied through the constructor; every presenter this module creates gets this same
     // instance.
-    private CurrentStandpoint selectedPostion;
+    private CurrentStandpoint currentStandpoint;
 
-    public StandpointModule(CurrentStandpoint selectedPostion) {
-        this.selectedPostion = selectedPostion;
+    public StandpointModule(CurrentStandpoint currentStandpoint) {
+        this.currentStandpoint = currentStandpoint;
     }
 
     // Not a singleton, so each injection builds a new presenter. The @Named qualifier must stay in
     // step with the key requested in the adapter.
     @Provides
     public StandpointPresenter provideStandpointPresenter(Flow flow, Showplace showplace, GetAudioFile getAudioFile, @Named("PlaybackProgress") BehaviorSubject<ProgressData> progress) {
-        return new StandpointPresenter(flow, selectedPostion, showplace, getAudioFile, progress);
+        return new StandpointPresenter(flow, currentStandpoint, showplace, getAudioFile, progress);
     }
 
 }

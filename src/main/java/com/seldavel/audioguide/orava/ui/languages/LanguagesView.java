@@ -68,10 +68,7 @@ public class LanguagesView extends LinearLayout {
 		presenter.dropView(this);
 	}
 
-	/**
-	 * further is the newly picked language, exists the one currently stored.
-	 */
-	public void showEraseDialog(final Language further, final Language exists) {
+	public void showEraseDialog(final Language selected, final Language saved) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
 		builder.setTitle(R.string.languages_question);
 		builder.setMessage(R.string.languages_deletion);
@@ -79,8 +76,8 @@ public class LanguagesView extends LinearLayout {
 		// The stored language's files are cleared before the new one is saved and shown.
 		builder.setPositiveButton(R.string.change, (dialogInterface, i) -> {
 			PermissionUtils.requestNotificationPermision(MainActivity.getActivity(getContext()));
-			presenter.clearLanguage(exists);
-			presenter.setSelectLanguage(further);
+			presenter.clearLanguage(saved);
+			presenter.setSelectLanguage(selected);
 		});
 		// Cancelling leaves the stored language unchanged.
 		builder.setNegativeButton(R.string.cancel, (dialogInterface, i) -> dialogInterface.cancel());

@@ -18,13 +18,13 @@ public class StandpointsAdapter extends ViewHolderAdapter<Standpoint, Standpoint
         super(R.layout.standpoint_item);
     }
 
-    @Override protected void showItem(ViewHolder holder, Standpoint items) {
-        holder.name.setText(items.name);
+    @Override protected void showItem(ViewHolder holder, Standpoint item) {
+        holder.name.setText(item.name);
         // The number is shown with a trailing dot, for example 3 becomes "3.".
-        holder.number.setText(items.number + ".");
+        holder.number.setText(item.number + ".");
         // Rebinding cancels the row's earlier download subscription, so a recycled row only
         // follows its current standpoint.
-        holder.standpoint.setStandpoint(items);
+        holder.standpoint.setStandpoint(item);
     }
 
     @Override protected ViewHolder createViewHolder() {
