@@ -17,6 +17,7 @@ import android.view.MenuItem;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.seldavel.audioguide.orava.data.ConnectionReceiver;
+import com.seldavel.audioguide.orava.data.PermissionUtils;
 import com.seldavel.audioguide.orava.ui.actionbar.ActionBarDelegate;
 import com.seldavel.audioguide.orava.ui.actionbar.ActionBarPresenter;
 import com.seldavel.audioguide.orava.ui.root.UiRoot;
@@ -50,7 +51,7 @@ public class MainActivity extends AppCompatActivity implements ActivityRestarter
 	protected void onCreate(Bundle savedInstanceState) {
 		// The saved locale is applied before super.onCreate so views inflated from here on use
 		// that language.
-		SharedPreferences sp = getSharedPreferences("audioguide", 0);
+		SharedPreferences sp = getSharedPreferences("audioguide", Context.MODE_PRIVATE);
 		Resources resources = getResources();
 		String savedLang = sp.getString("selected.language", null);
 		// With no saved language, the device locale stays in effect.
@@ -80,7 +81,7 @@ public class MainActivity extends AppCompatActivity implements ActivityRestarter
 		activityScope.onCreate(savedInstanceState);
 
 		setContentView(R.layout.ui_root);
-		UiRootView container = (UiRootView) findViewById(R.id.container);
+		UiRootView container = findViewById(R.id.container);
 		flow = container.getFlow();
 
 		actionBarDelegate = new ActionBarDelegate(this, actionBarPresenter);
@@ -198,8 +199,8 @@ public class MainActivity extends AppCompatActivity implements ActivityRestarter
 
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-		// Only request code 1 is handled, and only the first result is checked.
-		if (requestCode == 1) {
+		// Only PERMISSION_REQUEST_CODE is handled, and only the first result is checked.
+		if (requestCode == PermissionUtils.PERMISSION_REQUEST_CODE) {
 			if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 				this.restart();
 			}

@@ -23,11 +23,9 @@ import rx.Observable;
 public class DownloaderAudioRepository implements AudioRepository {
 
     private Context context;
-    private Downloader downloader;
     private Language language;
 
     public DownloaderAudioRepository(Context context, Language language) {
-        downloader = ((App) context.getApplicationContext()).getDownloader();
         this.context = context;
         this.language = language;
     }

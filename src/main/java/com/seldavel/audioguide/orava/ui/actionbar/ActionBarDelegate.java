@@ -30,7 +30,7 @@ public class ActionBarDelegate implements ActionBarView {
     this.presenter = presenter;
 
     // The activity's layout must already be set and contain R.id.toolbar before construction.
-    Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
+    Toolbar toolbar = activity.findViewById(R.id.toolbar);
     activity.setSupportActionBar(toolbar);
     actionBar = activity.getSupportActionBar();
   }

@@ -93,8 +93,8 @@ public class InfoView extends LinearLayout {
 				// Pages 0 to 2 load a web page; the contacts page at index 3 has no URL or web
 				// view entry, so indexing it would overflow.
 				if (position <= 2) {
-					loadUrl((WebView) view.findViewById(webViews[position]), urls[position],
-							(ProgressBar) view.findViewById(R.id.progressbar));
+					loadUrl(view.findViewById(webViews[position]), urls[position],
+							view.findViewById(R.id.progressbar));
 				}	
 				
 				return view;

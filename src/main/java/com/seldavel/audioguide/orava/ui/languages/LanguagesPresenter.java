@@ -56,9 +56,8 @@ public class LanguagesPresenter extends ViewPresenter<LanguagesView> {
   	}
 
 	public void clearLanguage(final Language lng) {
-		Downloader d = ((App) getView().getContext().getApplicationContext()).getDownloader();
-		if (d != null) {
-			final Downloader downloader = d;
+		final Downloader downloader = ((App) getView().getContext().getApplicationContext()).getDownloader();
+		if (downloader != null) {
 			// The downloader is cleared on its own thread, off the caller's thread; a null
 			// downloader is skipped.
 			new Thread(new Runnable() {

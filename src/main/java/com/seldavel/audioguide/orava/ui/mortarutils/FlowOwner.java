@@ -52,7 +52,7 @@ public abstract class FlowOwner<S extends Blueprint, V extends View & CanShowScr
     }
 
     // apply restored state to the View
-    S oldScreen = (S) ((Backstack.Entry) flow.getBackstack().reverseIterator().next()).getScreen();
+    S oldScreen = (S) flow.getBackstack().reverseIterator().next().getScreen();
     S newScreen = (S) flow.getBackstack().current().getScreen();
     showScreen(oldScreen, newScreen, null);
   }
@@ -69,9 +69,9 @@ public abstract class FlowOwner<S extends Blueprint, V extends View & CanShowScr
     // single-entry stacks pass null.
     if (direction == Flow.Direction.FORWARD && backstack.size() > 1) {
       // the previous screen is the second entry of the backstack
-      Iterator iterator = backstack.iterator();
+      Iterator<Backstack.Entry> iterator = backstack.iterator();
       iterator.next();
-      oldScreen = (S) ((Backstack.Entry) iterator.next()).getScreen();
+      oldScreen = (S) iterator.next().getScreen();
     } else {
       oldScreen = null;
     }

@@ -209,7 +209,7 @@ public class StandpointView extends LinearLayout {
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.preview_image);
         dialog.setCanceledOnTouchOutside(true);
-        final ViewPager pager = (ViewPager) dialog.findViewById(R.id.pager);
+        final ViewPager pager = dialog.findViewById(R.id.pager);
         final ImagesPagerAdapter adapter = new ImagesPagerAdapter();
         pager.setAdapter(adapter);
         dialog.show();
@@ -382,7 +382,7 @@ public class StandpointView extends LinearLayout {
             // Inflated without a root and added by hand; destroyItem removes the same view, which
             // isViewFromObject matches by identity.
             final View view = inflate(container.getContext(), R.layout.image, null);
-            final ImageView image = (ImageView) view.findViewById(R.id.image);
+            final ImageView image = view.findViewById(R.id.image);
             // Pager positions start at 0, image suffixes at 1.
             image.setImageResource(StandpointView.getImageResource(presenter.getPosition() + "_" + (position + 1)));
             container.addView(view);
