@@ -10,14 +10,14 @@ public class Language {
     /**
      * imageRes is set to 0 and nameString keeps its default 0.
      */
-    public Language(String available) {
-        this.id = available;
+    public Language(String id) {
+        this.id = id;
         this.imageRes = 0;
     }
 
 
-    public Language(String available, int imageRes, int nameString) {
-        this.id = available;
+    public Language(String id, int imageRes, int nameString) {
+        this.id = id;
         this.imageRes = imageRes;
         this.nameString = nameString;
     }
