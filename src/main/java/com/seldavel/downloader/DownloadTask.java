@@ -26,6 +26,7 @@ class DownloadTask {
     private final OkHttpClient client = new OkHttpClient();
     private final Request request;
     private boolean cancelled = false;
+    private boolean resuming;
     private Call call;
 
     public DownloadTask(Downloader downloader, Request request) {
@@ -39,8 +40,12 @@ class DownloadTask {
         com.squareup.okhttp.Request.Builder requestBuilder = new com.squareup.okhttp.Request.Builder().url(request.getUrl());
         // Resumes only when the server earlier sent Accept-Ranges; for example, 4096 bytes written
         // gives "Range: bytes=4096-".
-        if (request.getWrittenBytes() != 0 && request.isAcceptsRanges()) {
+        resuming = request.getWrittenBytes() != 0 && request.isAcceptsRanges();
+        if (resuming) {
             requestBuilder.addHeader("Range", "bytes=" + request.getWrittenBytes() + "-");
+        } else {
+            // Starts over, so the count begins at 0 like the file does.
+            request.setWrittenBytes(0);
         }
         call = client.newCall(requestBuilder.build());
         // Asynchronous; the callback runs on an OkHttp thread, not the caller's.
@@ -77,8 +82,7 @@ class DownloadTask {
                 BufferedSource source = response.body().source();
                 if (!cancelled) {
                     try {
-                        // Must come before FileSink is built, because the sink picks append or
-                        // overwrite from this flag.
+                        // Kept for the next attempt; this one resumes only if run() sent a Range.
                         request.setAcceptsRanges(acceptRanges(response.headers()));
                         try (Sink sink = new FileSink(getContentLength(response.headers()))) {
                             source.readAll(sink);
@@ -105,7 +109,7 @@ class DownloadTask {
             this.contentLength = contentLength;
             // Appends so a resumed download continues the existing file; a download from the start
             // truncates what an earlier, stopped run left.
-            this.sink = request.getWrittenBytes() != 0 && request.isAcceptsRanges() ? Okio.appendingSink(new File(request.getFilePath()))
+            this.sink = resuming ? Okio.appendingSink(new File(request.getFilePath()))
                     : Okio.sink(new File(request.getFilePath()));
         }
 

@@ -158,14 +158,25 @@ public class DownloaderTest {
         assertArrayEquals(audio, Files.readAllBytes(new File(request("1.wav").getFilePath()).toPath()));
     }
 
-    @Test public void downloadStoppedWithTheAppStartsItsFileAnew() throws Exception {
+    @Test public void downloadThatCannotResumeStartsItsFileAnew() throws Exception {
+        // 1.wav was stopped with the app; 2.wav failed on a server that then sent no Accept-Ranges
+        server.enqueue(file(audio));
         server.enqueue(file(audio));
         new TapeQueue(queueFile()).put(request("1.wav"));
+        Request failedWithoutRanges = request("2.wav");
+        failedWithoutRanges.setWrittenBytes(4000);
+        new TapeQueue(queueFile()).put(failedWithoutRanges);
         Files.write(new File(request("1.wav").getFilePath()).toPath(), Arrays.copyOf(audio, 4000));
+        Files.write(new File(request("2.wav").getFilePath()).toPath(), Arrays.copyOf(audio, 4000));
         Downloader downloader = new Downloader(new TapeQueue(queueFile()));
-        Observable<Response> responses = downloader.enqueueDownload(request("1.wav")).replay().autoConnect(0);
+        Observable<Response> first = downloader.enqueueDownload(request("1.wav")).replay().autoConnect(0);
+        Observable<Response> second = downloader.enqueueDownload(request("2.wav")).replay().autoConnect(0);
         downloader.start();
-        assertEquals(100, await(responses).progress);
+        assertEquals(100, await(first).progress);
+        assertEquals(100, await(second).progress);
         assertArrayEquals(audio, Files.readAllBytes(new File(request("1.wav").getFilePath()).toPath()));
+        assertArrayEquals(audio, Files.readAllBytes(new File(request("2.wav").getFilePath()).toPath()));
+        assertNull(server.takeRequest().getHeader("Range"));
+        assertNull(server.takeRequest().getHeader("Range"));
     }
 }
